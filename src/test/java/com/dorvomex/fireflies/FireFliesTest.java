@@ -12,14 +12,20 @@ import org.bukkit.entity.Player;
 import org.junit.jupiter.api.*;
 
 class FireFliesTest {
-	final File file = new File("plugins/FireFlies/preferences.yml");
+	static final File file = new File("plugins/FireFlies/preferences.yml");
 	final World world = new World();
 	FireFlies plugin;
 
-	@BeforeEach
-	void night() throws Exception {
+	@AfterAll
+	static void clean() {
 		file.delete();
 		file.getParentFile().delete();
+		file.getParentFile().getParentFile().delete();
+	}
+
+	@BeforeEach
+	void night() throws Exception {
+		clean();
 		world.time = 18000;
 		world.biome = Biome.FOREST;
 		world.blocks.put(List.of(0, 63, 0), Material.GRASS_BLOCK);
