@@ -31,8 +31,12 @@ public class datamanager{
         // Values missing from the file on disk fall back to the preferences.yml bundled in the
         // plugin jar, when that resource exists.
         if (defaultStream != null) {
-            YamlConfiguration defaultConfig = YamlConfiguration.loadConfiguration(new InputStreamReader(defaultStream));
-            this.dataConfig.setDefaults(defaultConfig);
+            try (InputStreamReader defaultReader = new InputStreamReader(defaultStream)) {
+                YamlConfiguration defaultConfig = YamlConfiguration.loadConfiguration(defaultReader);
+                this.dataConfig.setDefaults(defaultConfig);
+            } catch (IOException ex) {
+                this.plugin.getLogger().log(Level.SEVERE, "Could not close the bundled preferences.yml", ex);
+            }
         }
     }
 
