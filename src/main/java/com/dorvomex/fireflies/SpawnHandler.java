@@ -27,7 +27,6 @@ public class SpawnHandler {
         // The count comes from ParticleSpawnPerCycle; with the default of 4, each qualifying
         // player gets 4 particles per run.
         player.getWorld().spawnParticle(Particle.WAX_ON, player.getLocation(), FireFlies.getInstance().getConfig().getInt("ParticleSpawnPerCycle"), rox,roy,roz);
-	    return;
 	}
 
 	public void start() {
