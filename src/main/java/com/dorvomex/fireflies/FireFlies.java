@@ -13,8 +13,7 @@ public final class FireFlies extends JavaPlugin {
 		// repeating task is scheduled below.
 		instance = data;
 
-		SpawnHandler spawner = new SpawnHandler(this);
-		spawner.start();
+		new SpawnHandler(this).start();
     }
 	
     @Override
